@@ -24,39 +24,42 @@ import kotlinx.serialization.json.doubleOrNull
  * Each lookup reads one property: a literal, or a `{"path": ...}` binding resolved in the scope.
  * Function calls (`{"call": ...}`) are not evaluated here and read as `null`.
  *
- * @property component the component's JSON object.
- * @property evaluationScope the data context its bindings resolve in.
- * @property catalog the catalog that declares the component's type.
+ * @param component the component's JSON object.
+ * @param evaluationScope the data context its bindings resolve in.
+ * @param catalog the catalog that declares the component's type.
  */
 @Stable
 class A2uiComponentScope(
-    val component: JsonObject,
-    val evaluationScope: EvaluationScope,
-    val catalog: CatalogDefinition = BasicCatalog.definition,
-    // How many more levels of children may be resolved below this component; each child gets
-    // one less, so that a surface whose ids form a cycle ends instead of nesting for ever.
+    private val component: JsonObject,
+    private val evaluationScope: EvaluationScope,
+    private val catalog: CatalogDefinition = BasicCatalog.definition,
+    // How many more levels of children may be resolved below this component; each child carries
+    // one less, so that a surface whose ids form a cycle can be cut off.
     internal val budget: Int = 64,
 ) {
     /** The property [name], with a binding replaced by the value it points at. */
     private fun resolved(name: String): JsonElement? = when (val value = component[name]) {
-        is JsonObject -> when {
-            "path" in value -> value["path"]?.asText()?.let(evaluationScope::resolve)
-            else -> null
-        }
+        // Any other object, a function call among them, is not a value that can be read here.
+        is JsonObject -> value["path"]?.asText()?.let(evaluationScope::resolve)
         else -> value
     }
 
+    /** The property [name] as text; `null` when absent or not a primitive. */
     internal fun string(name: String): String? = resolved(name)?.asText()
 
+    /** The property [name] as a number; `null` when absent or of another type. */
     internal fun number(name: String): Double? =
         (resolved(name) as? JsonPrimitive)?.takeUnless { it.isString }?.doubleOrNull
 
+    /** The property [name] as a boolean; `null` when absent or of another type. */
     internal fun boolean(name: String): Boolean? =
         (resolved(name) as? JsonPrimitive)?.takeUnless { it.isString }?.booleanOrNull
 
+    /** The property [name] as a list of strings; `null` when absent or not a list of primitives. */
     internal fun stringList(name: String): List<String>? =
         (resolved(name) as? JsonArray)?.map { it.asText() ?: return null }
 
+    /** The property [name] decoded as an [Action]; `null` when absent. */
     internal fun action(name: String): Action? =
         component[name]?.let { A2uiJson.strict.decodeFromJsonElement(Action.serializer(), it) }
 
