@@ -40,7 +40,7 @@ class Headless private constructor(private val recomposer: Recomposer) {
         fun run(content: @Composable () -> Unit, changes: suspend Headless.() -> Unit = {}): Unit =
             runBlocking<Unit>(ImmediateFrames) {
                 val recomposer = Recomposer(coroutineContext)
-                val recomposing = launch { recomposer.runRecomposeAndApplyChanges() }
+                launch { recomposer.runRecomposeAndApplyChanges() }
                 // Lets the recomposer start watching snapshot changes before any are made.
                 yield()
                 val composition = Composition(NoNodes, recomposer)
@@ -50,7 +50,6 @@ class Headless private constructor(private val recomposer: Recomposer) {
                 } finally {
                     composition.dispose()
                     recomposer.cancel()
-                    recomposing.cancel()
                 }
             }
     }
